@@ -38,6 +38,7 @@ public class FileOpsDaoImpl implements FileOpsDao {
     builder.addParameter(inputFile.getUserId());
     builder.addParameter(uploadDate);
     builder.addParameter(inputFile.getData());
+    result = builder.execute();
 
     return result;
   }

@@ -245,6 +245,7 @@ public class FileOpsServiceImpl implements FileOpsService {
 				txDtls.setAddtlTxInf(f61.getSupplementaryDetails());
 
 				ntryDtls.setTxDtls(txDtls);
+				ntry.setNtryDtls(ntryDtls);
 
 				// Every field 86 in the message is attached to each entry, not only the one
 				// following its field 61.

@@ -1,0 +1,13 @@
+package com.spark.file;
+
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+
+public class CdOrPrtry {
+
+	@XStreamAlias("Cd")
+	private String cd;
+
+	public void setCd(String cd) {
+		this.cd = cd;
+	}
+}
