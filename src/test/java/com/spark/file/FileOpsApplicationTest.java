@@ -44,9 +44,9 @@ class FileOpsApplicationTest {
 	void handleMT940AnswersTheStatementXmlAndChargesOneCredit() throws Exception {
 		String xml = handleMT940("statement.txt", 11, 12, FileOpsServiceImplTest.STATEMENT).replaceAll(">\\s+<", "><");
 
-		assertEquals(2, xml.split("<Ntry>").length - 1, xml);
+		assertEquals(3, xml.split("<Ntry>").length - 1, xml);
 		assertTrue(xml.contains("<MsgId>STMT1</MsgId>") && xml.contains("<IBAN>BE68539007547034</IBAN>")
-				&& xml.contains("<Cd>OPBD</Cd>") && xml.contains("<Amt Ccy=\"EUR\">1080.25</Amt>"), xml);
+				&& xml.contains("<Cd>OPBD</Cd>") && xml.contains("<Amt Ccy=\"EUR\">1085.25</Amt>"), xml);
 		verify(creditFacade).useCredit(11, 12, 1);
 	}
 

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 public class FileOpsServiceImplTest {
 
-	/** One MT940 with two entries, the first with a reference and supplementary details. */
+	/** One MT940 with three entries: the first with a reference and supplementary details, the last reversing a debit. */
 	public static final String STATEMENT = "{1:F01BANKBEBBAXXX0000000000}{2:I940BANKBEBBXXXXN}{4:\r\n"
 			+ ":20:STMT1\r\n"
 			+ ":25:BE68539007547034\r\n"
@@ -22,7 +22,8 @@ public class FileOpsServiceImplTest {
 			+ ":86:FIRST\r\n"
 			+ ":61:2401060106D20,00NCHGNONREF\r\n"
 			+ ":86:SECOND\r\n"
-			+ ":62F:C240106EUR1080,25\r\n"
+			+ ":61:2401060106RD5,00NTRFNONREF\r\n"
+			+ ":62F:C240106EUR1085,25\r\n"
 			+ "-}";
 
 	@Test
@@ -50,6 +51,7 @@ public class FileOpsServiceImplTest {
 
 		assertTrue(xml.contains("<Ntry><Amt Ccy=\"EUR\">100.25</Amt><CdtDbtInd>CRDT</CdtDbtInd>"), xml);
 		assertTrue(xml.contains("<Ntry><Amt Ccy=\"EUR\">20.00</Amt><CdtDbtInd>DBIT</CdtDbtInd>"), xml);
+		assertTrue(xml.contains("<Ntry><Amt Ccy=\"EUR\">5.00</Amt><CdtDbtInd>CRDT</CdtDbtInd>"), xml);
 		assertTrue(xml.contains("<AcctSvcrRef>BANKREF1</AcctSvcrRef><BkTxCd><Domn><Cd>N</Cd></Domn></BkTxCd>"
 				+ "<NtryDtls><TxDtls><Refs><EndToEndId>REF1</EndToEndId></Refs>"
 				+ "<AddtlTxInf>SUPPLEMENTARY</AddtlTxInf></TxDtls></NtryDtls>"

@@ -225,7 +225,7 @@ public class FileOpsServiceImpl implements FileOpsService {
 				// absent.
 				amt = new Amt(f61.getAmount().replace(",", "."), f61.getFundsCode() == null ? currency : f61.getFundsCode());
 				ntry.setAmt(amt);
-				ntry.setCdtDbtInd("C".equals(f61.getDCMark()) ? "CRDT" : "DBIT");
+				ntry.setCdtDbtInd("C".equals(f61.getDCMark()) || "RD".equals(f61.getDCMark()) ? "CRDT" : "DBIT");
 
 				BkTxCd bkTxCd = new BkTxCd();
 				Domn domn = new Domn();
