@@ -4,8 +4,8 @@ import java.io.IOException;
 
 public interface FileOpsFacade {
     /**
-     * Implementations may throw IOException when reading or writing either file fails.
+     * Implementations may throw IOException when handling the file fails.
      */
-    public String handleMT940(String inputFile, String outputFile,
-            int offset, int length, String charset) throws IOException;
+    public String handleMT940(String fileName, String fileDescription,
+            int userId, int sponsorUserId, String fileData) throws IOException;
 }
