@@ -116,7 +116,7 @@ public class FileOpsServiceImpl implements FileOpsService {
 		Field62F f62 = null;
 		String currencyC = null;
 		String dateC = null;
-		String opbalanceC = null;
+		String clbalance = null;
 		String crdbC = null;
 		ArrayList<Bal> balList = null;
 		ArrayList<Ntry> ntryList = null;
@@ -192,14 +192,14 @@ public class FileOpsServiceImpl implements FileOpsService {
 			f62 = mt.getField62F();
 			currencyC = f62.getCurrency();
 			dateC = f62.getDate();
-			opbalanceC = f62.getAmount();
-			opbalanceC = opbalanceC.replace(",", ".");
+			clbalance = f62.getAmount();
+			clbalance = clbalance.replace(",", ".");
 			crdbC = "C".equals(f62.getDCMark()) ? "CRDT" : "DBIT";
 
 			// CLBD marks the closing booked balance taken from field 62F.
 			cdOrPrtryC.setCd("CLBD");
 			tpC.setCdOrPrtry(cdOrPrtryC);
-			amtC = new Amt(opbalanceC, currencyC);
+			amtC = new Amt(clbalance, currencyC);
 			balC.setTp(tpC);
 			balC.setAmt(amtC);
 			balC.setCdtDbtInd(crdbC);
