@@ -22,9 +22,8 @@ public class FileOpsController {
 
 	@PostMapping(path = "/handleMT940")
 	public String handleMT940(@RequestBody FileOpsCriteria fileOpsCriteria) throws IOException {
-		String response = fileOpsFacade.handleMT940(fileOpsCriteria.getFileName(),
+		return fileOpsFacade.handleMT940(fileOpsCriteria.getFileName(),
 				fileOpsCriteria.getFileDescription(), fileOpsCriteria.getUserId(), fileOpsCriteria.getSponsorUserId(),
 				fileOpsCriteria.getFileData());
-		return response;
 	}
 }

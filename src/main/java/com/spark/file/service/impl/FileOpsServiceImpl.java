@@ -282,8 +282,7 @@ public class FileOpsServiceImpl implements FileOpsService {
 	    xstream.processAnnotations(Bal.class);
 	    xstream.processAnnotations(Ntry.class);
  
-	    String dataXml = xstream.toXML(doc);	    
-		return dataXml;
+		return xstream.toXML(doc);
 	}
 
 	/**
@@ -337,9 +336,7 @@ public class FileOpsServiceImpl implements FileOpsService {
 				+ "}";
 		
 		FileOpsServiceImpl fileOpsServiceImpl = new FileOpsServiceImpl();
-		String out = fileOpsServiceImpl.convertMT940toXML(str);
-		
-		System.out.println(out);
+		System.out.println(fileOpsServiceImpl.convertMT940toXML(str));
 		
 	}
 
